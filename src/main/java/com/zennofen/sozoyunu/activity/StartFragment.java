@@ -71,12 +71,6 @@ public class StartFragment extends Fragment {
         // Initialize views and variables
         solvedPuzzles.setText(
                 String.format(getString(R.string.solved_puzzle_count), dbHandler.getSolvedPuzzleCount()));
-        // The text is set before the first-launch block below stores 10 hints. On the very first
-        // launch it therefore shows the default 0 until this view is created again.
-        if (prefs != null) {
-            remainingHints.setText(String.format(getString(R.string.remaining_hint_count),
-                    prefs.getInt("hints", 0)));
-        }
 
         // Set onClickListener for playButton
         playButton.setOnClickListener(new View.OnClickListener() {
@@ -138,6 +132,12 @@ public class StartFragment extends Fragment {
             // This sets the count to 10 outright rather than adding to it.
             editor.putInt("hints", 10);
             editor.apply();
+        }
+
+        // Read after the first-launch block, so the very first launch already shows its 10 hints.
+        if (prefs != null) {
+            remainingHints.setText(String.format(getString(R.string.remaining_hint_count),
+                    prefs.getInt("hints", 0)));
         }
     }
 }

@@ -26,5 +26,7 @@ public class MainActivityTest {
                 instanceof StartFragment);
         assertEquals("Həll olunan tapmacalar: 0",
                 ((TextView) activity.findViewById(R.id.solvedPuzzles)).getText().toString());
+        assertEquals("Qalan ipucları: 10",
+                ((TextView) activity.findViewById(R.id.remainingHints)).getText().toString());
     }
 }
