@@ -76,6 +76,10 @@ public abstract class AppTest {
         return dialog().getDialog().findViewById(id);
     }
 
+    protected String dialogText() {
+        return ((TextView) dialogView(R.id.textView)).getText().toString();
+    }
+
     protected View row(int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
         list.scrollToPosition(position);
@@ -98,9 +102,13 @@ public abstract class AppTest {
         return cells.toString();
     }
 
+    /** The drawable resource that an image view shows. */
+    protected static int iconRes(ImageView image) {
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
     protected int iconRes(int listId, int position) {
-        ImageView icon = row(listId, position).findViewById(R.id.icon);
-        return shadowOf(icon.getDrawable()).getCreatedFromResId();
+        return iconRes((ImageView) row(listId, position).findViewById(R.id.icon));
     }
 
     protected void openPuzzle(int theme, int puzzle) {

@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zennofen.sozoyunu.activity.PuzzlesFragment;
 import com.zennofen.sozoyunu.dialog.OkDialog;
@@ -108,8 +107,7 @@ public class PlayTest extends AppTest {
         trace("QARA");
         trace("MAVİ");
         assertTrue(dialog() instanceof OkDialog);
-        assertEquals(activity.getString(R.string.theme_completed, "RƏNGLƏR"),
-                ((TextView) dialogView(R.id.textView)).getText().toString());
+        assertEquals(activity.getString(R.string.theme_completed, "RƏNGLƏR"), dialogText());
         assertEquals(15, prefs().getInt("hints", 0));
         click(dialogView(R.id.button));
         assertTrue(screen() instanceof PuzzlesFragment);
@@ -130,8 +128,7 @@ public class PlayTest extends AppTest {
         openPuzzle(0, 0);
         click(row(R.id.words, 0).findViewById(R.id.hintButton));
         assertTrue(dialog() instanceof YesNoDialog);
-        assertEquals(activity.getString(R.string.help_dialog_approve, 10),
-                ((TextView) dialogView(R.id.textView)).getText().toString());
+        assertEquals(activity.getString(R.string.help_dialog_approve, 10), dialogText());
         click(dialogView(R.id.yesCommandButton));
         assertNull(dialog());
         assertEquals("H_____", cells(0));
@@ -144,8 +141,7 @@ public class PlayTest extends AppTest {
         prefs().edit().putInt("hints", 0).commit();
         click(row(R.id.words, 0).findViewById(R.id.hintButton));
         assertTrue(dialog() instanceof OkDialog);
-        assertEquals(activity.getString(R.string.no_hint_left),
-                ((TextView) dialogView(R.id.textView)).getText().toString());
+        assertEquals(activity.getString(R.string.no_hint_left), dialogText());
         click(dialogView(R.id.button));
 
         prefs().edit().putInt("hints", 5).commit();

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import com.zennofen.sozoyunu.dialog.OkDialog;
 import com.zennofen.sozoyunu.dialog.YesNoDialog;
@@ -25,8 +24,7 @@ import java.util.List;
 public class StartScreenTest extends AppTest {
 
     private int muteIcon() {
-        ImageButton mute = activity.findViewById(R.id.muteButton);
-        return shadowOf(mute.getDrawable()).getCreatedFromResId();
+        return iconRes((ImageButton) activity.findViewById(R.id.muteButton));
     }
 
     @Test
@@ -73,8 +71,7 @@ public class StartScreenTest extends AppTest {
         for (int[] button : buttons) {
             click(button[0]);
             assertTrue(dialog() instanceof OkDialog);
-            assertEquals(activity.getString(button[1]),
-                    ((TextView) dialogView(R.id.textView)).getText().toString());
+            assertEquals(activity.getString(button[1]), dialogText());
             click(dialogView(R.id.button));
             assertNull(dialog());
         }
@@ -85,8 +82,7 @@ public class StartScreenTest extends AppTest {
         start();
         click(R.id.rateButton);
         assertTrue(dialog() instanceof YesNoDialog);
-        assertEquals(activity.getString(R.string.text_rate),
-                ((TextView) dialogView(R.id.textView)).getText().toString());
+        assertEquals(activity.getString(R.string.text_rate), dialogText());
         click(dialogView(R.id.noCommandButton));
         assertNull(dialog());
         assertNull(shadowOf(activity).getNextStartedActivity());
