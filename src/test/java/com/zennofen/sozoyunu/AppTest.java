@@ -42,6 +42,13 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Rebuilds the activity from its saved state, as a rotation or a process restore does. */
+    protected void recreate() {
+        controller.recreate();
+        activity = controller.get();
+        idle();
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

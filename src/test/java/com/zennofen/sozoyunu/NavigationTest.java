@@ -58,6 +58,9 @@ public class NavigationTest extends AppTest {
         assertEquals(R.drawable.ic_check_mark, iconRes(R.id.puzzles, 0));
         assertEquals(R.drawable.ic_arrow_right, iconRes(R.id.puzzles, 1));
         assertEquals(R.drawable.ic_locked, iconRes(R.id.puzzles, 2));
+        recreate();
+        assertTrue(screen() instanceof PuzzlesFragment);
+        assertEquals("ADLAR", text(R.id.title));
 
         click(row(R.id.puzzles, 2));
         assertTrue(screen() instanceof PuzzlesFragment);
@@ -76,8 +79,12 @@ public class NavigationTest extends AppTest {
         assertEquals('İ', letters().get(8).getLetter());
         assertEquals("______", cells(0));
         assertEquals("___", cells(1));
+        recreate();
+        assertEquals("ADLAR 01", text(R.id.title));
+        assertEquals('S', letters().get(0).getLetter());
 
         click(R.id.backButton);
         assertTrue(screen() instanceof PuzzlesFragment);
+        assertEquals("ADLAR", text(R.id.title));
     }
 }

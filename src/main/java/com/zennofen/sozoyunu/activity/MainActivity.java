@@ -21,7 +21,9 @@ public class MainActivity extends AppCompatActivity {
 
         FragmentHandler.initialize(this);
         Themes.initialize();
-        FragmentHandler.replace(StartFragment.newInstance(), true);
+        // A rebuilt activity keeps the screens that its fragment manager restores.
+        if (savedInstanceState == null)
+            FragmentHandler.replace(StartFragment.newInstance(), true);
     }
 
     @Override

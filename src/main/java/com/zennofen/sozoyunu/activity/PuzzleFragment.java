@@ -26,6 +26,7 @@ import com.zennofen.sozoyunu.helper.LetterControl;
 import com.zennofen.sozoyunu.helper.MusicPlayer;
 import com.zennofen.sozoyunu.model.Puzzle;
 import com.zennofen.sozoyunu.model.Theme;
+import com.zennofen.sozoyunu.model.Themes;
 import com.zennofen.sozoyunu.view.LetterView;
 import com.zennofen.sozoyunu.view.SquareLinearLayout;
 
@@ -60,13 +61,15 @@ public class PuzzleFragment extends Fragment {
     private MusicPlayer musicPlayer;
 
     /**
-     * Theme and puzzle are kept only in fields. Both must be set before the view is created,
-     * because onViewCreated and setPuzzle read them.
+     * The theme's index in Themes and the puzzle's index in the theme go in the arguments, which
+     * outlive a rotation or a process restore; onViewCreated reads both back from them.
      */
     public static PuzzleFragment newInstance(Theme theme, Puzzle puzzle) {
         PuzzleFragment puzzleFragment = new PuzzleFragment();
-        puzzleFragment.puzzle = puzzle;
-        puzzleFragment.theme = theme;
+        Bundle arguments = new Bundle();
+        arguments.putInt("theme", Themes.getThemes().indexOf(theme));
+        arguments.putInt("puzzle", theme.indexOf(puzzle));
+        puzzleFragment.setArguments(arguments);
         return puzzleFragment;
     }
 
@@ -102,6 +105,8 @@ public class PuzzleFragment extends Fragment {
         });
 
         // Initialize views and variables
+        theme = Themes.getThemes().get(getArguments().getInt("theme"));
+        puzzle = theme.get(getArguments().getInt("puzzle"));
         dbHandler = new DBHandler(getContext());
         musicPlayer = MusicPlayer.getInstance(getContext());
         rightWords = new ArrayList<>();
@@ -206,6 +211,8 @@ public class PuzzleFragment extends Fragment {
             puzzle = this.puzzle;
 
         this.puzzle = puzzle;
+        // A rebuilt screen then opens the puzzle on show, not the one first opened.
+        getArguments().putInt("puzzle", theme.indexOf(puzzle));
         // The title shows the 1-based index padded to two digits: index 0 gives "Name 01".
         // Locale.US keeps the digits ASCII.
         titleView.setText(String.format(Locale.US, "%s %02d", theme.getName(), theme.indexOf(puzzle) + 1));

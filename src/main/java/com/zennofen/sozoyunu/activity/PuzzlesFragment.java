@@ -14,6 +14,7 @@ import com.zennofen.sozoyunu.R;
 import com.zennofen.sozoyunu.adapter.PuzzlesAdapter;
 import com.zennofen.sozoyunu.helper.DBHandler;
 import com.zennofen.sozoyunu.model.Theme;
+import com.zennofen.sozoyunu.model.Themes;
 import com.zennofen.sozoyunu.view.DividerItemDecoration;
 
 /**
@@ -26,12 +27,14 @@ public class PuzzlesFragment extends Fragment {
     private View backButton;
 
     /**
-     * The theme is kept only in a field and must be set before the view is created, because
-     * onViewCreated reads its name.
+     * The theme's index in Themes goes in the arguments, which outlive a rotation or a process
+     * restore; onViewCreated reads the theme back from them.
      */
     public static PuzzlesFragment newInstance(Theme theme) {
         PuzzlesFragment puzzlesFragment = new PuzzlesFragment();
-        puzzlesFragment.theme = theme;
+        Bundle arguments = new Bundle();
+        arguments.putInt("theme", Themes.getThemes().indexOf(theme));
+        puzzlesFragment.setArguments(arguments);
         return puzzlesFragment;
     }
 
@@ -60,6 +63,7 @@ public class PuzzlesFragment extends Fragment {
         });
 
         // Initialize views and variables
+        theme = Themes.getThemes().get(getArguments().getInt("theme"));
         titleView.setText(theme.getName());
         // Item changes never resize the list view itself, which lets RecyclerView skip a full
         // relayout on adapter updates.
