@@ -74,11 +74,14 @@ public class PlayTest extends AppTest {
         assertTrue(new DBHandler(activity).isSolved(names.get(0)));
         assertTrue(dialog() instanceof WonDialog);
 
+        recreate();
         click(dialogView(R.id.nextButton));
         assertNull(dialog());
         assertEquals("ADLAR 02", text(R.id.title));
         assertEquals('N', letters().get(0).getLetter());
         assertEquals("_____", cells(0));
+        recreate();
+        assertEquals("ADLAR 02", text(R.id.title));
 
         trace("NİCAT");
         trace("NAĞI");

@@ -72,6 +72,8 @@ public class StartScreenTest extends AppTest {
             click(button[0]);
             assertTrue(dialog() instanceof OkDialog);
             assertEquals(activity.getString(button[1]), dialogText());
+            recreate();
+            assertEquals(activity.getString(button[1]), dialogText());
             click(dialogView(R.id.button));
             assertNull(dialog());
         }
@@ -82,6 +84,8 @@ public class StartScreenTest extends AppTest {
         start();
         click(R.id.rateButton);
         assertTrue(dialog() instanceof YesNoDialog);
+        assertEquals(activity.getString(R.string.text_rate), dialogText());
+        recreate();
         assertEquals(activity.getString(R.string.text_rate), dialogText());
         click(dialogView(R.id.noCommandButton));
         assertNull(dialog());

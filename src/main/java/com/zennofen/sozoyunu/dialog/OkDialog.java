@@ -30,7 +30,9 @@ public class OkDialog extends DialogFragment {
     public static OkDialog newInstance(String text, Command command){
         OkDialog okDialog = new OkDialog();
         okDialog.mCommand = command;
-        okDialog.mText = text;
+        Bundle arguments = new Bundle();
+        arguments.putString("text", text);
+        okDialog.setArguments(arguments);
 
         return okDialog;
     }
@@ -40,7 +42,9 @@ public class OkDialog extends DialogFragment {
      */
     public static OkDialog newInstance(int textResId, Command command){
         OkDialog okDialog = new OkDialog();
-        okDialog.mTextResId = textResId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("textResId", textResId);
+        okDialog.setArguments(arguments);
         okDialog.mCommand = command;
 
         return okDialog;
@@ -77,6 +81,9 @@ public class OkDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        // The text lives in the arguments, which outlive a rotation or a process restore.
+        mText = getArguments().getString("text");
+        mTextResId = getArguments().getInt("textResId");
         // String text takes priority, and the resource id is the fallback.
         if (mText == null) {
             mTextView.setText(mTextResId);

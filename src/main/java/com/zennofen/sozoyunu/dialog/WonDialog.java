@@ -27,7 +27,8 @@ public class WonDialog extends DialogFragment {
 
     public static WonDialog newInstance(PuzzleFragment puzzleFragment) {
         WonDialog wonDialog = new WonDialog();
-        wonDialog.mPuzzleFragment = puzzleFragment;
+        // The target fragment outlives a rotation or a process restore, unlike a plain field.
+        wonDialog.setTargetFragment(puzzleFragment, 0);
 
         return wonDialog;
     }
@@ -56,6 +57,7 @@ public class WonDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        mPuzzleFragment = (PuzzleFragment) getTargetFragment();
         mBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -26,7 +26,9 @@ public class YesNoDialog extends DialogFragment {
 
     public static YesNoDialog newInstance(String text, Command yesCommand){
         YesNoDialog yesNoDialog = new YesNoDialog();
-        yesNoDialog.text = text;
+        Bundle arguments = new Bundle();
+        arguments.putString("text", text);
+        yesNoDialog.setArguments(arguments);
         yesNoDialog.yesCommand = yesCommand;
 
         return yesNoDialog;
@@ -34,7 +36,9 @@ public class YesNoDialog extends DialogFragment {
 
     public static YesNoDialog newInstance(int textResId, Command yesCommand){
         YesNoDialog yesNoDialog = new YesNoDialog();
-        yesNoDialog.textResId = textResId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("textResId", textResId);
+        yesNoDialog.setArguments(arguments);
         yesNoDialog.yesCommand = yesCommand;
 
         return yesNoDialog;
@@ -64,6 +68,9 @@ public class YesNoDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        // The text lives in the arguments, which outlive a rotation or a process restore.
+        text = getArguments().getString("text");
+        textResId = getArguments().getInt("textResId");
         // String text takes priority. The resource id is used only when no string was given.
         if (text == null) {
             mTextView.setText(textResId);
