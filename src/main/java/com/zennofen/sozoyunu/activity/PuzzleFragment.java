@@ -129,14 +129,14 @@ public class PuzzleFragment extends Fragment {
                 // touch point.
                 for (LetterView letterView : letters) {
                     if (letterView.getRect().contains((int) motionEvent.getX(), (int) motionEvent.getY())) {
-                        // A letter in state 0 joins the word. Its char is appended, so the text
+                        // A DEFAULT letter joins the word. Its char is appended, so the text
                         // always holds one char per entry of spelledWord.
-                        if (letterView.getState() == 0) {
-                            letterView.setState(1);
+                        if (letterView.getState() == LetterView.DEFAULT) {
+                            letterView.setState(LetterView.CLICKED);
                             LetterControl.enableSurroundings(letterView, letters);
                             spelledWord.add(letterView);
                             spelledWordView.append(String.valueOf(letterView.getLetter()));
-                        } else if (letterView.getState() == 1) {
+                        } else if (letterView.getState() == LetterView.CLICKED) {
                             // Moving back onto the previous letter undoes the last selection
                             if (letterView !=
                                     spelledWord.get(spelledWord.size() - 1)) {
@@ -145,7 +145,7 @@ public class PuzzleFragment extends Fragment {
                                 // back further than one letter at a time.
                                 if (letterView ==
                                         spelledWord.get(spelledWord.size() - 2)) {
-                                    spelledWord.get(spelledWord.size() - 1).setState(0);
+                                    spelledWord.get(spelledWord.size() - 1).setState(LetterView.DEFAULT);
                                     spelledWord.remove(spelledWord.size() - 1);
                                     // Surroundings are recomputed around the new last letter,
                                     // because the removed letter's neighbours no longer apply.
@@ -167,7 +167,7 @@ public class PuzzleFragment extends Fragment {
                     // A null result means the spelled text is not one of the puzzle's words.
                     String foundWord = puzzle.getWord(spelledWordView.getText().toString());
                     if (foundWord != null) {
-                        LetterControl.setState(spelledWord, 3);
+                        LetterControl.setState(spelledWord, LetterView.USED);
                         foundWords.add(foundWord);
                         wordsAdapter.notifyDataSetChanged();
                         musicPlayer.addPlayer(R.raw.found_word, false, true);
@@ -176,7 +176,7 @@ public class PuzzleFragment extends Fragment {
                             solved();
                     }
 
-                    LetterControl.setState(letters, 0);
+                    LetterControl.setState(letters, LetterView.DEFAULT);
                     spelledWord.clear();
                     spelledWordView.setText("");
                 }

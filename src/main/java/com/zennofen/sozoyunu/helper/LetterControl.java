@@ -13,13 +13,13 @@ public class LetterControl {
     }
 
     /**
-     * States used here: 2 for disabled, 0 for enabled. Everything is set to 2, then the eight
-     * neighbours of lastView that are still 2 are set to 0.
+     * Everything is set to DISABLED, then the eight neighbours of lastView that are still DISABLED
+     * are set to DEFAULT.
      */
     public static void enableSurroundings(LetterView lastView, List<LetterView> letterViews) {
         // Views form a square grid in row-major order, so 16 views give size 4.
         int size = (int) Math.sqrt(letterViews.size());
-        LetterControl.setState(letterViews, 2);
+        LetterControl.setState(letterViews, LetterView.DISABLED);
         // Edge tests: index % size == 0 is the first column, (index+1) % size == 0 the last,
         // index/size == 0 the top row, size-1 the bottom. For index 5 of 4x4 all eight neighbours
         // 0, 1, 2, 4, 6, 8, 9 and 10 are enabled.
@@ -27,42 +27,42 @@ public class LetterControl {
 
         //Left
         if (index % size != 0)
-            if (letterViews.get(index-1).getState() == 2)
-                letterViews.get(index-1).setState(0);
+            if (letterViews.get(index-1).getState() == LetterView.DISABLED)
+                letterViews.get(index-1).setState(LetterView.DEFAULT);
 
         //Top left
         if (index % size != 0 && index/size != 0)
-            if (letterViews.get(index-size-1).getState() == 2)
-                letterViews.get(index-size-1).setState(0);
+            if (letterViews.get(index-size-1).getState() == LetterView.DISABLED)
+                letterViews.get(index-size-1).setState(LetterView.DEFAULT);
 
         //Top
         if (index/size != 0)
-            if (letterViews.get(index-size).getState() == 2)
-                letterViews.get(index-size).setState(0);
+            if (letterViews.get(index-size).getState() == LetterView.DISABLED)
+                letterViews.get(index-size).setState(LetterView.DEFAULT);
 
         //Top right
         if (index/size != 0 && (index+1)%size != 0)
-            if (letterViews.get(index-size+1).getState() == 2)
-                letterViews.get(index-size+1).setState(0);
+            if (letterViews.get(index-size+1).getState() == LetterView.DISABLED)
+                letterViews.get(index-size+1).setState(LetterView.DEFAULT);
 
         //Right
         if ((index+1)%size != 0)
-            if (letterViews.get(index+1).getState() == 2)
-                letterViews.get(index+1).setState(0);
+            if (letterViews.get(index+1).getState() == LetterView.DISABLED)
+                letterViews.get(index+1).setState(LetterView.DEFAULT);
 
         //Bottom right
         if ((index+1)%size != 0 && index/size != size-1)
-            if (letterViews.get(index+size+1).getState() == 2)
-                letterViews.get(index+size+1).setState(0);
+            if (letterViews.get(index+size+1).getState() == LetterView.DISABLED)
+                letterViews.get(index+size+1).setState(LetterView.DEFAULT);
 
         //Bottom
         if (index/size != size-1)
-            if (letterViews.get(index+size).getState() == 2)
-                letterViews.get(index+size).setState(0);
+            if (letterViews.get(index+size).getState() == LetterView.DISABLED)
+                letterViews.get(index+size).setState(LetterView.DEFAULT);
 
         //Bottom left
         if (index/size != size-1 && index % size != 0)
-            if (letterViews.get(index+size-1).getState() == 2)
-                letterViews.get(index+size-1).setState(0);
+            if (letterViews.get(index+size-1).getState() == LetterView.DISABLED)
+                letterViews.get(index+size-1).setState(LetterView.DEFAULT);
     }
 }
