@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Jobs 2 to 4: the theme list, a theme's puzzle list and the puzzle screen. */
+/** The theme list, a theme's puzzle list and the puzzle screen. */
 public class NavigationTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Jobs 5 to 8: tracing words, solving a puzzle, completing a theme and hints. */
+/** Tracing words, solving a puzzle, completing a theme and hints. */
 public class PlayTest extends AppTest {
 
     private SharedPreferences prefs() {

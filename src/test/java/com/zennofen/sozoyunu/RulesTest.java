@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The rules underneath the jobs: the board's neighbours, letter states, boards and storage. */
+/** The rules that play rests on: the board's neighbours, letter states, boards and storage. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
     private final Context context = RuntimeEnvironment.getApplication();

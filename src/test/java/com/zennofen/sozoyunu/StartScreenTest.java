@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Jobs 9 to 13: mute, help and info, rate, progress and pause. */
+/** Mute, help and info, rate, progress and pause. */
 public class StartScreenTest extends AppTest {
 
     private int muteIcon() {
