@@ -19,8 +19,7 @@ public class FragmentHandler {
     }
 
     public static void replace(Fragment fragment, boolean reset) {
-        FragmentTransaction transaction;
-        transaction = sFragmentManager.beginTransaction();
+        FragmentTransaction transaction = sFragmentManager.beginTransaction();
         // With reset, the whole back stack is popped and this replacement is not recorded, so Back
         // cannot return to the screen it replaces.
         if (reset)
@@ -35,8 +34,7 @@ public class FragmentHandler {
      * Unlike replace, the current fragment stays underneath, and Back removes the added one.
      */
     public static void add(Fragment fragment) {
-        FragmentTransaction transaction;
-        transaction = sFragmentManager.beginTransaction();
+        FragmentTransaction transaction = sFragmentManager.beginTransaction();
         transaction.addToBackStack(null);
         transaction.add(R.id.fragmentContainer, fragment);
         transaction.commit();
