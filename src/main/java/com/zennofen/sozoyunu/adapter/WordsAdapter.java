@@ -102,11 +102,11 @@ public class WordsAdapter extends RecyclerView.Adapter<WordsAdapter.MyViewHolder
                     YesNoDialog yesNoDialog = YesNoDialog
                             .newInstance(String.format(fragment.getString(R.string.help_dialog_approve), hints),
                                     new GetHintCommand(fragment, word));
-                    yesNoDialog.show(fragment.getFragmentManager(), null);
+                    yesNoDialog.show(fragmentManager, null);
                 } else {
                     OkDialog okDialog = OkDialog
                             .newInstance(fragment.getString(R.string.no_hint_left));
-                    okDialog.show(fragment.getFragmentManager(), null);
+                    okDialog.show(fragmentManager, null);
                 }
             }
         }
